@@ -1,0 +1,11 @@
+// Stand-in for the support library's ActionBarActivity: the platform's action bar.
+package android.support.v7.app;
+
+import android.app.ActionBar;
+import android.app.Activity;
+
+public class ActionBarActivity extends Activity {
+	public ActionBar getSupportActionBar() {
+		return getActionBar();
+	}
+}
