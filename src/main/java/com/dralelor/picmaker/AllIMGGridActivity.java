@@ -78,11 +78,11 @@ public class AllIMGGridActivity extends ActionBarActivity {
 		    if (cursor != null){
 		        try{
 		            cursor.getCount();
-		        }catch(RuntimeException e){ // the cursor is only closed when counting fails
+		        }catch(RuntimeException e){
 		            cursor.close();
 		        }
 		    }
-		    
+		    if (cursor == null) return;
 		    // Every matching row becomes one grid entry, and no matches leave the grid empty.
 		    for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
 		    	Log.i("data ", ""+ cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA)));
@@ -90,6 +90,7 @@ public class AllIMGGridActivity extends ActionBarActivity {
 		        // than a null reference.
 		        myPhotos.add(new img(cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID)),""+cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA))));
 		    } 
+		    cursor.close();
 		         
 		}
  
