@@ -16,13 +16,12 @@ import java.util.ArrayList;
 
 public class AllImgAdapter_grid extends BaseAdapter {
 	LayoutInflater inflater = null;
-	ArrayList<img> Frame_id;
+	ArrayList<img> photos;
 	Context context;
-	private ArrayList<img> frame_id2;
 	Holder holder;
 
-	public AllImgAdapter_grid(Context c, ArrayList<img> frame_id) {
-		this.Frame_id = frame_id;
+	public AllImgAdapter_grid(Context c, ArrayList<img> photos) {
+		this.photos = photos;
 		context = c;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -31,12 +30,12 @@ public class AllImgAdapter_grid extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return Frame_id.size();
+		return photos.size();
 	}
 
 	@Override
 	public img getItem(int position) {
-		return Frame_id.get(position);
+		return photos.get(position);
 	}
 
 	@Override
@@ -69,11 +68,11 @@ public class AllImgAdapter_grid extends BaseAdapter {
 		// synchronously on every bind.
 		Bitmap b = MediaStore.Images.Thumbnails.getThumbnail(
 				context.getContentResolver(),
-				Frame_id.get(position).getThumb(),
+				photos.get(position).getThumb(),
 				MediaStore.Images.Thumbnails.MINI_KIND, null);
 		holder.img.setImageBitmap(b);
 
-		Log.i("ok...", "" + String.valueOf(Frame_id.get(position)));
+		Log.i("ok...", "" + String.valueOf(photos.get(position)));
 
 		return rowView;
 	}
