@@ -64,11 +64,10 @@ public class AllImgAdapter_grid extends BaseAdapter {
 			holder = (Holder) rowView.getTag();
 		}
 
-		// The value from getThumb is passed as the image id, and the thumbnail is fetched
-		// synchronously on every bind.
+		// The thumbnail is fetched synchronously on every bind.
 		Bitmap b = MediaStore.Images.Thumbnails.getThumbnail(
 				context.getContentResolver(),
-				photos.get(position).getThumb(),
+				photos.get(position).getId(),
 				MediaStore.Images.Thumbnails.MINI_KIND, null);
 		holder.img.setImageBitmap(b);
 

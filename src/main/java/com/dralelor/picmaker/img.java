@@ -13,7 +13,7 @@ public class img {
 		return path;
 	}
 
-	public long getThumb() {
+	public long getId() {
 		return id;
 	}
 }
