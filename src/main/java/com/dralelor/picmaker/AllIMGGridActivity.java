@@ -33,7 +33,7 @@ public class AllIMGGridActivity extends ActionBarActivity {
 			// This must run before the adapter is built, because the adapter is handed this same
 			// list and would get null otherwise.
 			fillDB();
-			grid = (GridView) findViewById(R.id.gridView1);
+			grid = findViewById(R.id.gridView1);
 			
 			 adapter = new AllImgAdapter_grid(getApplicationContext(), myPhotos);
 			

@@ -55,7 +55,7 @@ public class AllImgAdapter_grid extends BaseAdapter {
 			// A recycled view keeps its Holder in its tag, so the lookup by id only happens for
 			// new views.
 			rowView = inflater.inflate(R.layout.activity_grid_, null); 
-			holder.img = (ImageView) rowView.findViewById(R.id.imageView1);  
+			holder.img = rowView.findViewById(R.id.imageView1);  
 
 
 			rowView.setTag(holder);
@@ -71,7 +71,7 @@ public class AllImgAdapter_grid extends BaseAdapter {
 				MediaStore.Images.Thumbnails.MINI_KIND, null);
 		holder.img.setImageBitmap(b);
 
-		Log.i("ok...", "" + String.valueOf(photos.get(position)));
+		Log.i("ok...", String.valueOf(photos.get(position)));
 
 		return rowView;
 	}

@@ -13,7 +13,7 @@ public class DisplayImage extends ActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_display_image);
-		ImageView image = (ImageView) findViewById(R.id.imageView1);
+		ImageView image = findViewById(R.id.imageView1);
 		image.setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("path")));
 	}
 }
